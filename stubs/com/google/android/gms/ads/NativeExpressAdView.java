@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK: it shows no real ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class NativeExpressAdView extends TextView {
+    public NativeExpressAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        setText("Ad");
+    }
+}
