@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK: it shows no real ads.
+// Stand-in for the ads SDK.
 package com.google.android.gms.ads;
 
 public class AdRequest {

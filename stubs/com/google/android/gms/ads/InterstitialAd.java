@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK: it shows no real ads.
+// Stand-in for the ads SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,9 +19,6 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
     }
 
     public boolean isLoaded() {

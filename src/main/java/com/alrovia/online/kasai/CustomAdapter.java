@@ -11,17 +11,15 @@ import java.util.ArrayList;
 
 public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder> {
 
-    private final Context context;
     private final ArrayList<Kasai> data_list;
 
     public CustomAdapter(Context context, ArrayList<Kasai> data_list) {
-        this.context = context;
         this.data_list = data_list;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.kasai_row, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.kasai_row, parent, false));
     }
 
     @Override

@@ -34,6 +34,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
     }
 

@@ -45,6 +45,8 @@ public class MainActivity extends AppCompatActivity {
             dbHeplper.createDataBase();
             dbHeplper.openDataBase();
         } catch (Exception e) {
+            finish();
+            return;
         }
 
         mInterstitialAd = new InterstitialAd(this);
@@ -91,6 +93,7 @@ public class MainActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(data_list.size() + " kasais are found.");
 
         }
+        dbHeplper.close();
         // The adapter is created after data_list is reassigned, so it holds the list actually
         // returned by the search.
         adapter = new CustomAdapter(this, data_list);
@@ -109,9 +112,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onStop() {
-        // Leaving the screen shows the interstitial if one has loaded; nothing is shown if the ad
+        // Closing the screen shows the interstitial if one has loaded; nothing is shown if the ad
         // is still loading.
-        if (mInterstitialAd.isLoaded()) {
+        if (isFinishing() && mInterstitialAd.isLoaded()) {
             showInterstitial();
         }
         super.onStop();

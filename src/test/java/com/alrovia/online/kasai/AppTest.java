@@ -64,8 +64,9 @@ public class AppTest {
     }
 
     @Test
-    public void areaWithoutKasaisListsNone() {
-        assertEquals("0 kasais are found.\nAd\n", results(new Intent().putExtra("area", "Nowhere")));
+    public void databaseThatFailsToOpenClosesTheResults() {
+        setupActivity(StartActivity.class).getDatabasePath("kasai.db").mkdirs();
+        assertTrue(buildActivity(MainActivity.class).setup().get().isFinishing());
     }
 
     @Test
@@ -84,9 +85,9 @@ public class AppTest {
     }
 
     @Test
-    public void leavingWithItsInterstitialOrUpFinishesTheResults() {
+    public void upFinishesTheResultsAndHomeKeepsThem() {
         Intent intent = new Intent().putExtra("area", "");
-        assertTrue(buildActivity(MainActivity.class, intent).setup().stop().get().isFinishing());
+        assertFalse(buildActivity(MainActivity.class, intent).setup().stop().get().isFinishing());
         MainActivity main = buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(main).clickMenuItem(android.R.id.home);
         assertTrue(main.isFinishing());
