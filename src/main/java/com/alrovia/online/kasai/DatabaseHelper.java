@@ -44,11 +44,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db = getReadableDatabase();
     }
 
-    public ArrayList<Kasai> GetKaasaiByArea(String area) {
+    public ArrayList<Kasai> GetKasaiByArea(String area) {
         return query("area = ?", area);
     }
 
-    public ArrayList<Kasai> GetKaasaiByCordinates(double lat, double lon) {
+    public ArrayList<Kasai> GetKasaiByCoordinates(double lat, double lon) {
         return query("latitude BETWEEN ? AND ? AND longitude BETWEEN ? AND ?",
                 "" + (lat - RANGE), "" + (lat + RANGE), "" + (lon - RANGE), "" + (lon + RANGE));
     }

@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     int range;
     String latitude;
     String longitude;
-    DatabaseHelper dbHeplper;
+    DatabaseHelper dbHelper;
     private RecyclerView recyclerView;
     private ArrayList<Kasai> data_list;
     private CustomAdapter adapter;
@@ -39,11 +39,11 @@ public class MainActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // Placeholder only; both search branches replace it with the list returned by the helper.
         data_list = new ArrayList<>();
-        dbHeplper = new DatabaseHelper(getApplicationContext()); //Create Database if not already
+        dbHelper = new DatabaseHelper(getApplicationContext()); //Create Database if not already
 
         try {
-            dbHeplper.createDataBase();
-            dbHeplper.openDataBase();
+            dbHelper.createDataBase();
+            dbHelper.openDataBase();
         } catch (Exception e) {
             finish();
             return;
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
             double lat = getIntent().getDoubleExtra("lat", 0.0);
             double lon = getIntent().getDoubleExtra("long", 0.0);
 
-            data_list = dbHeplper.GetKaasaiByCordinates(lat, lon);
+            data_list = dbHelper.GetKasaiByCoordinates(lat, lon);
             // The title shows the result count, for example "12 kasais are found."; an empty
             // result shows "0 kasais are found."
             getSupportActionBar().setTitle(data_list.size() + " kasais are found.");
@@ -89,11 +89,11 @@ public class MainActivity extends AppCompatActivity {
         // Otherwise search the kasais of the given area
         else {
             Area = getIntent().getStringExtra("area");
-            data_list = dbHeplper.GetKaasaiByArea(Area);
+            data_list = dbHelper.GetKasaiByArea(Area);
             getSupportActionBar().setTitle(data_list.size() + " kasais are found.");
 
         }
-        dbHeplper.close();
+        dbHelper.close();
         // The adapter is created after data_list is reassigned, so it holds the list actually
         // returned by the search.
         adapter = new CustomAdapter(this, data_list);
