@@ -17,12 +17,10 @@ public class IntroActivity extends AppIntro{
         super.onCreate(savedInstanceState);
         // The "intro" flag in "kasai_pref" is false until Skip or Done is pressed.
         SharedPreferences prefs = getSharedPreferences("kasai_pref", MODE_PRIVATE);
-        boolean val = prefs.getBoolean("intro", false);
 
         // Intro already seen: go straight to the start screen
-        if (val == true){
-            Intent mainIntent = new Intent(IntroActivity.this, StartActivity.class);
-            IntroActivity.this.startActivity(mainIntent);
+        if (prefs.getBoolean("intro", false)){
+            IntroActivity.this.startActivity(new Intent(IntroActivity.this, StartActivity.class));
             IntroActivity.this.finish();
         }
         // All four slides share one background colour. A slide with an empty title shows only the

@@ -32,11 +32,10 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Add the native ad
-        NativeExpressAdView adView = (NativeExpressAdView)findViewById(R.id.adViewSearch);
-        AdRequest request = new AdRequest.Builder().build();
-        adView.loadAd(request);
+        NativeExpressAdView adView = findViewById(R.id.adViewSearch);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         // Placeholder only; both search branches replace it with the list returned by the helper.
         data_list = new ArrayList<>();
         dbHelper = new DatabaseHelper(getApplicationContext()); //Create Database if not already
@@ -69,7 +68,6 @@ public class MainActivity extends AppCompatActivity {
 
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        String Area;
         // cord stands for coordinates
         if (getIntent().getBooleanExtra("cord", false)) {
             // Missing extras fall back to 0.0, which searches around that coordinate rather than
@@ -81,15 +79,10 @@ public class MainActivity extends AppCompatActivity {
             // The title shows the result count, for example "12 kasais are found."; an empty
             // result shows "0 kasais are found."
             getSupportActionBar().setTitle(data_list.size() + " kasais are found.");
-
-            for (Kasai k : data_list) {
-
-            }
         }
         // Otherwise search the kasais of the given area
         else {
-            Area = getIntent().getStringExtra("area");
-            data_list = dbHelper.GetKasaiByArea(Area);
+            data_list = dbHelper.GetKasaiByArea(getIntent().getStringExtra("area"));
             getSupportActionBar().setTitle(data_list.size() + " kasais are found.");
 
         }

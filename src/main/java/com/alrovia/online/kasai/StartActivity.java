@@ -23,7 +23,7 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public void searchByArea(View view) {
-        Spinner area = (Spinner) findViewById(R.id.area);
+        Spinner area = findViewById(R.id.area);
         startActivity(new Intent(this, MainActivity.class).putExtra("area", (String) area.getSelectedItem()));
     }
 
